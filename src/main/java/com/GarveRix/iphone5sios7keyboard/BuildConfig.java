@@ -1,0 +1,5 @@
+package com.GarveRix.iphone5sios7keyboard;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
