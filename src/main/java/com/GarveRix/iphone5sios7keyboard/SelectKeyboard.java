@@ -18,20 +18,20 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class SelectKeyboard extends Activity {
 
-	Button selct_keyboard;
+	Button selectKeyboard;
 	Button enable;
 	Button more, rate;
 	String moreApps= "https://play.google.com/store/apps/developer?id=Sample+Developer";
-	String rateing = "https://play.google.com/store/apps/details?id="+"com.GarveRix.iphone5sios7keyboard";
+	String rateApp = "https://play.google.com/store/apps/details?id="+"com.GarveRix.iphone5sios7keyboard";
 	private InterstitialAd interstitial;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);   
-		Button btnClickMe = (Button) findViewById(R.id.privacy);
+		Button privacy = (Button) findViewById(R.id.privacy);
 		String htmlString="<u>Privacy Policy</u>";
-		btnClickMe.setText(Html.fromHtml(htmlString));
-		btnClickMe.setOnClickListener(new OnClickListener() {
+		privacy.setText(Html.fromHtml(htmlString));
+		privacy.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v1) {
@@ -61,13 +61,13 @@ public class SelectKeyboard extends Activity {
 	    interstitial.loadAd(adRequest1);
 		// createFromAsset throws if the font asset is absent, before any listener is attached.
 		Typeface Cooljazz = Typeface.createFromAsset(getAssets(), "Cooljazz.ttf");
-		selct_keyboard = (Button )findViewById(R.id.defaultkeynoard);
+		selectKeyboard = (Button )findViewById(R.id.defaultkeynoard);
 		enable = (Button )findViewById(R.id.enable);
 		more=(Button)findViewById(R.id.more);
 		rate=(Button)findViewById(R.id.rate);
 		
-		selct_keyboard.setTypeface(Cooljazz);
-		btnClickMe.setTypeface(Cooljazz);
+		selectKeyboard.setTypeface(Cooljazz);
+		privacy.setTypeface(Cooljazz);
 		enable.setTypeface(Cooljazz);
 		more.setTypeface(Cooljazz);
 		rate.setTypeface(Cooljazz);
@@ -80,7 +80,7 @@ public class SelectKeyboard extends Activity {
 			}
 		});
 		
-		selct_keyboard.setOnClickListener(new OnClickListener() {
+		selectKeyboard.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -112,7 +112,7 @@ public class SelectKeyboard extends Activity {
 				if (interstitial.isLoaded()) {
 				    interstitial.show();
 				  }	
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rateing));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rateApp));
 				startActivity(intent);
 			}
 		});

@@ -83,7 +83,7 @@ public class AppTest {
 	public void moreAndRateShowAd() {
 		assertEquals(activity.moreApps, click(R.id.more).getDataString());
 		assertFalse(ad.isLoaded());
-		assertEquals(activity.rateing, click(R.id.rate).getDataString());
+		assertEquals(activity.rateApp, click(R.id.rate).getDataString());
 	}
 
 	@Test
