@@ -28,7 +28,7 @@ public class SelectKeyboard extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);   
-		Button privacy = (Button) findViewById(R.id.privacy);
+		Button privacy = findViewById(R.id.privacy);
 		String htmlString="<u>Privacy Policy</u>";
 		privacy.setText(Html.fromHtml(htmlString));
 		privacy.setOnClickListener(new OnClickListener() {
@@ -46,7 +46,7 @@ public class SelectKeyboard extends Activity {
 			}
 		});
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 		    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		    .addTestDevice("INSERT_YOUR_TEST_DEVICE_ID_HERE")
@@ -61,10 +61,10 @@ public class SelectKeyboard extends Activity {
 	    interstitial.loadAd(adRequest1);
 		// createFromAsset throws if the font asset is absent, before any listener is attached.
 		Typeface Cooljazz = Typeface.createFromAsset(getAssets(), "Cooljazz.ttf");
-		selectKeyboard = (Button )findViewById(R.id.defaultkeynoard);
-		enable = (Button )findViewById(R.id.enable);
-		more=(Button)findViewById(R.id.more);
-		rate=(Button)findViewById(R.id.rate);
+		selectKeyboard = findViewById(R.id.defaultkeynoard);
+		enable = findViewById(R.id.enable);
+		more=findViewById(R.id.more);
+		rate=findViewById(R.id.rate);
 		
 		selectKeyboard.setTypeface(Cooljazz);
 		privacy.setTypeface(Cooljazz);
